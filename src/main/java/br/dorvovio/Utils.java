@@ -111,10 +111,13 @@ public class Utils {
 
     public static void persiste(DataBaseHelper db, Activity actualyActivity, final View[] viewsSetNull, ContentValues valores, String messageSuccessSave, String tabela){
         SQLiteDatabase banco = db.getWritableDatabase();
-        // The dialog below is shown whatever insert returns, including -1 when the row is not
-        // written.
-        banco.insert(tabela,	null,	valores );
+        long id = banco.insert(tabela,	null,	valores );
         banco.close();
+        // insert returns -1 when the row is not written: no success, and the fields keep their data.
+        if (id == -1) {
+            alertaCamposObrigatorios(actualyActivity, "Não foi possível gravar.");
+            return;
+        }
         AlertDialog.Builder alerta = new AlertDialog.Builder(actualyActivity);
         alerta.setMessage(messageSuccessSave);
         alerta.setPositiveButton("OK",new DialogInterface.OnClickListener(){

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,21 @@ public class UtilsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", campo.getText().toString());
         assertEquals("fixo", rotulo.getText().toString());
+    }
+
+    @Test
+    public void persisteQueFalhaNaoMostraSucessoNemLimpa() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EditText campo = new EditText(activity);
+        campo.setText("01 02");
+        ContentValues valores = new ContentValues();
+        valores.put("numeros", "01 02");
+        Utils.persiste(new DataBaseHelper(activity), activity, new View[]{campo}, valores, "Feito", "inexistente");
+        AlertDialog alerta = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Não foi possível gravar.", shadowOf(alerta).getMessage().toString());
+        alerta.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("01 02", campo.getText().toString());
     }
 
     @Test
