@@ -97,8 +97,8 @@ public class Utils {
         alert.show();
     }
 
-    public static TextView getCellTable(String textCellName, Context usaledActivity){
-        TextView textCell = new TextView(usaledActivity);
+    public static TextView getCellTable(String textCellName, Context context){
+        TextView textCell = new TextView(context);
         // Both null and the literal text "null" are shown as an empty cell.
         if (textCellName==null || textCellName.equals("null")){
             textCellName  = "";
@@ -109,16 +109,16 @@ public class Utils {
         return textCell;
     }
 
-    public static void persiste(DataBaseHelper db, Activity actualyActivity, final View[] viewsSetNull, ContentValues valores, String messageSuccessSave, String tabela){
+    public static void persiste(DataBaseHelper db, Activity activity, final View[] viewsSetNull, ContentValues valores, String messageSuccessSave, String tabela){
         SQLiteDatabase banco = db.getWritableDatabase();
         long id = banco.insert(tabela,	null,	valores );
         banco.close();
         // insert returns -1 when the row is not written: no success, and the fields keep their data.
         if (id == -1) {
-            alertaCamposObrigatorios(actualyActivity, "Não foi possível gravar.");
+            alertaCamposObrigatorios(activity, "Não foi possível gravar.");
             return;
         }
-        AlertDialog.Builder alerta = new AlertDialog.Builder(actualyActivity);
+        AlertDialog.Builder alerta = new AlertDialog.Builder(activity);
         alerta.setMessage(messageSuccessSave);
         alerta.setPositiveButton("OK",new DialogInterface.OnClickListener(){
                     public void onClick(DialogInterface dialog, int id) {
