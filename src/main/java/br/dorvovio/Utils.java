@@ -105,7 +105,7 @@ public class Utils {
         }
         textCell.setText(textCellName);
         textCell.setGravity(Gravity.CENTER);
-        textCell.setTextColor(Color.rgb(0, 0, 0));
+        textCell.setTextColor(Color.BLACK);
         return textCell;
     }
 
