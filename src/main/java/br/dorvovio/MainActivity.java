@@ -19,8 +19,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         db = new DataBaseHelper(this);
-        grid = (TableLayout) findViewById(R.id.grid);
-        final EditText numeros = (EditText) findViewById(R.id.numeros);
+        grid = findViewById(R.id.grid);
+        final EditText numeros = findViewById(R.id.numeros);
         listaApostas();
         findViewById(R.id.btnGravar).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -66,8 +66,7 @@ public class Utils {
                                 // The first child of each row must be a TextView, or this cast
                                 // throws.
                                 TextView cell = (TextView)tabela_row.getChildAt(0);
-                                String x = cell.getText().toString();
-                                if (x.equals(nomeLinha)) {
+                                if (cell.getText().toString().equals(nomeLinha)) {
                                     tabel.removeViewAt(i);
                                 }
                             }
@@ -138,7 +137,6 @@ public class Utils {
         SQLiteDatabase banco = db.getReadableDatabase();
         // With no bind arguments, sql must contain no ? placeholders. The returned cursor stays
         // open, and the caller must close it.
-        Cursor cursor = banco.rawQuery( sql, new String[0]);
-        return cursor;
+        return banco.rawQuery( sql, new String[0]);
     }
 }
